@@ -6,8 +6,14 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContext
+
+/** How an app hands its native modules to React. */
+interface ReactPackage {
+    fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule>
+}
 
 interface ReactApplication {
     val reactNativeHost: ReactNativeHost
@@ -19,17 +25,22 @@ interface ReactHost {
 }
 
 abstract class ReactNativeHost(private val application: Application) {
-    val reactInstanceManager by lazy { ReactInstanceManager(application) }
+    val reactInstanceManager by lazy { ReactInstanceManager(application, getPackages()) }
+
+    protected abstract fun getPackages(): List<ReactPackage>
 }
 
-class ReactInstanceManager(private val application: Application) {
+class ReactInstanceManager(private val application: Application, private val packages: List<ReactPackage>) {
     var currentReactContext: ReactContext? = null
         private set
 
     /** The context comes after the start, as React Native has one only once its bundle has loaded. */
     fun runApplication(appKey: String) {
         Handler(Looper.getMainLooper()).post {
-            val context = currentReactContext ?: ReactApplicationContext(application).also { currentReactContext = it }
+            val context = currentReactContext ?: ReactApplicationContext(application).also { created ->
+                packages.flatMap { it.createNativeModules(created) }.forEach(created::addNativeModule)
+                currentReactContext = created
+            }
             context.callJS("AppRegistry", "runApplication", listOf(appKey))
         }
     }

@@ -24,6 +24,7 @@ class WritableMap : LinkedHashMap<String, Any?>() {
 open class ReactContext(base: Context) : ContextWrapper(base) {
     /** What JavaScript received: module, method and arguments of each call. */
     val jsCalls = mutableListOf<Triple<String, String, List<Any?>>>()
+    private val nativeModules = mutableMapOf<String, NativeModule>()
 
     fun <T> getJSModule(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
         callJS(type.simpleName, method.name, args.orEmpty().toList())
@@ -33,13 +34,22 @@ open class ReactContext(base: Context) : ContextWrapper(base) {
         jsCalls += Triple(module, method, args)
         Log.i("ReactNativeJS", "$module.$method(${args.joinToString()})")
     }
+
+    internal fun addNativeModule(module: NativeModule) {
+        nativeModules[module.getName()] = module
+    }
+
+    /** The module that JavaScript reaches as NativeModules[name]. */
+    fun getNativeModule(name: String) = nativeModules[name]
 }
 
 class ReactApplicationContext(context: Context) : ReactContext(context)
 
-abstract class ReactContextBaseJavaModule(reactContext: ReactApplicationContext) {
-    abstract fun getName(): String
+interface NativeModule {
+    fun getName(): String
 }
+
+abstract class ReactContextBaseJavaModule(reactContext: ReactApplicationContext) : NativeModule
 
 annotation class ReactMethod
 

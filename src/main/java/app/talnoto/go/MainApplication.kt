@@ -3,7 +3,10 @@ package app.talnoto.go
 import android.app.Application
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
+import com.facebook.react.ReactPackage
 
 class MainApplication : Application(), ReactApplication {
-    override val reactNativeHost = object : ReactNativeHost(this) {}
+    override val reactNativeHost = object : ReactNativeHost(this) {
+        override fun getPackages(): List<ReactPackage> = listOf(DeviceDetectionPackage())
+    }
 }

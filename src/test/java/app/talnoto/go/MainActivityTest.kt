@@ -17,6 +17,12 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
+/** Manufacturer, model, and whether the rule takes them for a Zebra device. */
+val zebraRuleCases = listOf(
+    Triple("Zebra Technologies", "ET40", true), Triple("SYMBOL", "WT41", true),
+    Triple("Google", "tc52", true), Triple("Google", "mc9300", true), Triple("Google", "Pixel 8", false),
+)
+
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -66,11 +72,7 @@ class MainActivityTest {
 
     @Test
     fun deviceCheckOncePerActivityByRule() {
-        val devices = listOf(
-            Triple("Zebra Technologies", "ET40", true), Triple("SYMBOL", "WT41", true),
-            Triple("Google", "tc52", true), Triple("Google", "mc9300", true), Triple("Google", "Pixel 8", false),
-        )
-        for ((manufacturer, model, isZebra) in devices) {
+        for ((manufacturer, model, isZebra) in zebraRuleCases) {
             ShadowBuild.setManufacturer(manufacturer)
             ShadowBuild.setModel(model)
             val activity = launch()
@@ -79,7 +81,7 @@ class MainActivityTest {
             looper.idleFor(Duration.ofSeconds(1))
             assertEquals(mapOf("isZebra" to isZebra, "manufacturer" to manufacturer, "model" to model), events("app.talnoto.DEVICE_CHECK").last())
         }
-        assertEquals(devices.size, events("app.talnoto.DEVICE_CHECK").size)
+        assertEquals(zebraRuleCases.size, events("app.talnoto.DEVICE_CHECK").size)
     }
 
     @Test

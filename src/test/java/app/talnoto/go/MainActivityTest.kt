@@ -30,18 +30,20 @@ class MainActivityTest {
 
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup()
 
-    private fun events(name: String) = (app as MainApplication).reactNativeHost.reactInstanceManager.currentReactContext!!.jsCalls
+    private fun jsCalls() = (app as MainApplication).reactNativeHost.reactInstanceManager.currentReactContext!!.jsCalls
+
+    private fun events(name: String) = jsCalls()
         .filter { it.second == "emit" && it.third[0] == name }.map { it.third[1] as WritableMap }
 
     private fun scans() = events("app.talnoto.SCAN").map { it["scanData"] to it["labelType"] }
 
     @Test
     fun startRunsMainComponent() {
+        assertTrue(app is MainApplication)
         assertEquals(MainActivity::class.java.name, app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className)
         launch()
         looper.idle()
-        val context = (app as MainApplication).reactNativeHost.reactInstanceManager.currentReactContext!!
-        assertEquals(Triple("AppRegistry", "runApplication", listOf("main")), context.jsCalls.first())
+        assertEquals(Triple("AppRegistry", "runApplication", listOf("main")), jsCalls().first())
     }
 
     @Test
